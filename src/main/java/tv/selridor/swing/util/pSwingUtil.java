@@ -208,7 +208,6 @@ public class pSwingUtil {
 		public void removePropertyChangeListener(final PropertyChangeListener p_listener) {
 		}
 
-		@Override
 		public Set<String> getKeys() {
 			return m_data_values != null ? m_data_values.keySet() : pString.STRINGS_EMPTY_SET;
 		}

@@ -1,0 +1,5 @@
+package tv.selridor.ptools.data;
+
+public interface pHasID {
+	public String getID ();
+}

@@ -1,0 +1,4 @@
+package tv.selridor.ptools.event;
+
+public class pDefaultErrorEventHandler implements pErrorEventHandler {
+}

@@ -1,0 +1,5 @@
+package tv.selridor.ptools.util;
+
+public interface pHasLastModified {
+	public long lastModified ();
+}

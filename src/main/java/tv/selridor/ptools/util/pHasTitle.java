@@ -1,0 +1,5 @@
+package tv.selridor.ptools.util;
+
+public interface pHasTitle {
+	public String getTitle ();
+}
