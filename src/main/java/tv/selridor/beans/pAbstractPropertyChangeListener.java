@@ -28,7 +28,7 @@ implements Serializable, pObject.pCanDispose {
 	 * One shared listener for Container and pHasChangeSupport sources, so removal must pass this
 	 * same instance that was added.
 	 */
-	private PropertyChangeListener m_delegate;
+	private transient PropertyChangeListener m_delegate;
 
 	private static class pContainerTarget
 	implements Serializable {
@@ -170,9 +170,9 @@ implements Serializable, pObject.pCanDispose {
 	}
 
 	/**
-	 * Guards the four target lists and the lazy delegate.
+	 * Guards the four target lists and the lazy delegate; an array, so that it serializes.
 	 */
-	private Object m_lock_registration = new Object ();
+	private Object m_lock_registration = new Object [0];
 
 	@Override
 	public void dispose () {
@@ -235,10 +235,10 @@ implements Serializable, pObject.pCanDispose {
 			if (m_targets_container == null)
 				m_targets_container = new ArrayList<pContainerTarget> (4);
 			pContainerTarget i_target = new pContainerTarget (p_target, p_name);
-			// A duplicate pair is recorded once, yet the listener is still added again, so one
-			// source can hold it more than once.
-			if (!m_targets_container.contains (i_target))
-				m_targets_container.add (i_target);
+			// A duplicate pair is already attached, so it is neither recorded nor added again.
+			if (m_targets_container.contains (i_target))
+				return;
+			m_targets_container.add (i_target);
 
 			// "*" subscribes to all properties; any other name subscribes to that property only.
 			if (p_name.equals ("*"))
@@ -258,8 +258,9 @@ implements Serializable, pObject.pCanDispose {
 			if (m_targets_hassupporttarget == null)
 				m_targets_hassupporttarget = new ArrayList<pHasChangeSupportTarget> (4);
 			pHasChangeSupportTarget i_target = new pHasChangeSupportTarget (p_target, p_name);
-			if (!m_targets_hassupporttarget.contains (i_target))
-				m_targets_hassupporttarget.add (i_target);
+			if (m_targets_hassupporttarget.contains (i_target))
+				return;
+			m_targets_hassupporttarget.add (i_target);
 
 			if (p_name.equals ("*"))
 				p_target.addPropertyChangeListener (getDelegate ());
@@ -278,11 +279,11 @@ implements Serializable, pObject.pCanDispose {
 			if (m_targets_action == null)
 				m_targets_action = new ArrayList<pActionTarget> (4);
 			pActionTarget i_target = new pActionTarget (p_target, p_name);
-			if (!m_targets_action.contains (i_target))
-				m_targets_action.add (i_target);
+			if (m_targets_action.contains (i_target))
+				return;
+			m_targets_action.add (i_target);
 
-			// The stored target is added when new; when a duplicate exists the fresh equal object
-			// is added, and that instance is not the one kept in the list.
+			// The stored target is the listener added, so unregister removes that instance.
 			p_target.addPropertyChangeListener (i_target);
 		}
 	}
@@ -297,24 +298,25 @@ implements Serializable, pObject.pCanDispose {
 			if (m_targets_swingobjects == null)
 				m_targets_swingobjects = new ArrayList<pSwingObjectTarget> (4);
 			pSwingObjectTarget i_target = new pSwingObjectTarget (p_target, p_name);
-			if (!m_targets_swingobjects.contains (i_target))
-				m_targets_swingobjects.add (i_target);
+			if (m_targets_swingobjects.contains (i_target))
+				return;
+			m_targets_swingobjects.add (i_target);
 
 			p_target.addPropertyChangeListener (i_target);
 		}
 	}
 
 	public void unregister (Container p_target, String p_name) {
-		// Read before taking the lock; null means nothing of this kind was ever registered, or
-		// dispose ran.
-		if (m_targets_container == null)
-			return;
 		if (p_target == null)
 			return;
 		if (p_name == null)
 			return;
 
 		synchronized (m_lock_registration) {
+			// Read under the lock; null means nothing of this kind was ever registered, or
+			// dispose ran.
+			if (m_targets_container == null)
+				return;
 			pContainerTarget i_target = new pContainerTarget (p_target, p_name);
 			// Unknown pairs are ignored, so removing twice or removing what was never added does
 			// nothing.
@@ -326,14 +328,14 @@ implements Serializable, pObject.pCanDispose {
 	}
 
 	public void unregister (pHasChangeSupport p_target, String p_name) {
-		if (m_targets_hassupporttarget == null)
-			return;
 		if (p_target == null)
 			return;
 		if (p_name == null)
 			return;
 
 		synchronized (m_lock_registration) {
+			if (m_targets_hassupporttarget == null)
+				return;
 			pHasChangeSupportTarget i_target = new pHasChangeSupportTarget (p_target, p_name);
 			if (!m_targets_hassupporttarget.contains (i_target))
 				return;
@@ -343,14 +345,14 @@ implements Serializable, pObject.pCanDispose {
 	}
 
 	public void unregister (Action p_target, String p_name) {
-		if (m_targets_action == null)
-			return;
 		if (p_target == null)
 			return;
 		if (p_name == null)
 			return;
 
 		synchronized (m_lock_registration) {
+			if (m_targets_action == null)
+				return;
 			pActionTarget i_target = new pActionTarget (p_target, p_name);
 			if (!m_targets_action.contains (i_target))
 				return;
@@ -362,14 +364,14 @@ implements Serializable, pObject.pCanDispose {
 	}
 
 	public void unregister (pSwingObject p_target, String p_name) {
-		if (m_targets_swingobjects == null)
-			return;
 		if (p_target == null)
 			return;
 		if (p_name == null)
 			return;
 
 		synchronized (m_lock_registration) {
+			if (m_targets_swingobjects == null)
+				return;
 			pSwingObjectTarget i_target = new pSwingObjectTarget (p_target, p_name);
 			if (!m_targets_swingobjects.contains (i_target))
 				return;

@@ -34,6 +34,7 @@ public class pAbstractPropertyChangeListenerTest {
 	public void containerPassesOnlyTheNamedPropertyUntilUnregistered() {
 		JPanel i_panel = new JPanel();
 		m_listener.register(i_panel, "name");
+		m_listener.register(i_panel, "name");
 		i_panel.setEnabled(false);
 		i_panel.setName("a");
 		m_listener.unregister(i_panel, "name");
@@ -48,6 +49,7 @@ public class pAbstractPropertyChangeListenerTest {
 	@Test
 	public void changeSupportSourceFollowsItsRegistration() {
 		pDefaultSimpleList<String> i_list = new pDefaultSimpleList<String>();
+		m_listener.register((pHasChangeSupport)i_list, "added");
 		m_listener.register((pHasChangeSupport)i_list, "added");
 		i_list.addElement("a");
 		i_list.clear();
@@ -69,6 +71,7 @@ public class pAbstractPropertyChangeListenerTest {
 			}
 		};
 		m_listener.register(i_action, Action.NAME);
+		m_listener.register(i_action, Action.NAME);
 		i_action.putValue(Action.SHORT_DESCRIPTION, "tip");
 		i_action.putValue(Action.NAME, "open");
 		m_listener.unregister(i_action, Action.NAME);
@@ -83,6 +86,7 @@ public class pAbstractPropertyChangeListenerTest {
 	@Test
 	public void swingObjectSourceFollowsItsRegistration() {
 		pDefaultSwingObject i_store = new pDefaultSwingObject();
+		m_listener.register((pSwingObject)i_store, "color");
 		m_listener.register((pSwingObject)i_store, "color");
 		i_store.putValue("size", 1);
 		i_store.putValue("color", "red");

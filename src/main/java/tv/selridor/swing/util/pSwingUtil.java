@@ -428,11 +428,11 @@ public class pSwingUtil {
 			return m_data_array = m_data.toArray(pObject.OBJECTS_EMPTY_ARRAY);
 		}
 
-		public T[] toArray() {
+		public T[] toArray(final T[] p_array) {
 			if (m_data == null) {
-				return (T[]) pObject.OBJECT_EMPTY_LIST.toArray();
+				return pObject.OBJECT_EMPTY_LIST.toArray(p_array);
 			}
-			return (T[]) m_data.toArray();
+			return m_data.toArray(p_array);
 		}
 
 		public List<Object> getObjectList(final Comparator p_comparator) {
@@ -575,7 +575,9 @@ public class pSwingUtil {
 					m_values_sorted.remove(i_old);
 				}
 				m_values_sorted.add(p_value);
-				Collections.sort(m_values_sorted, m_sorter);
+				if (m_sorter != null) {
+					Collections.sort(m_values_sorted, m_sorter);
+				}
 			}
 		}
 
@@ -830,9 +832,10 @@ public class pSwingUtil {
 			if (!canPause()) {
 				return;
 			}
-			// The paused flag is set without the monitor; the worker only stops at its next
-			// isThreadPaused() call.
-			m_flag_paused = true;
+			// The worker only stops at its next isThreadPaused() call.
+			synchronized (this) {
+				m_flag_paused = true;
+			}
 		}
 
 		public void resumeThread() {
@@ -841,8 +844,8 @@ public class pSwingUtil {
 			}
 			synchronized (this) {
 				m_flag_paused = false;
-				// A single notify suffices when only the worker thread waits on this monitor.
-				notify();
+				// Threads joining this one wait on the same monitor, so all are woken.
+				notifyAll();
 			}
 		}
 

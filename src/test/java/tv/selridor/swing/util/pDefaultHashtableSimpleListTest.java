@@ -65,5 +65,13 @@ public class pDefaultHashtableSimpleListTest {
 		i_list.remove("z");
 		assertArrayEquals(new Object[] { 3, 7 }, i_list.getObjectList());
 		assertEquals(Arrays.asList(7, 3), i_list.getObjectList(Comparator.reverseOrder()));
+
+		pDefaultHashtableSimpleList<String, Object> i_plain = new pDefaultHashtableSimpleList<String, Object>();
+		i_plain.setComparator(Comparator.comparing(Object::hashCode));
+		i_plain.setComparator(null);
+		Object i_a = new Object(), i_b = new Object();
+		i_plain.put("a", i_a);
+		i_plain.put("b", i_b);
+		assertArrayEquals(new Object[] { i_a, i_b }, i_plain.getObjectList());
 	}
 }

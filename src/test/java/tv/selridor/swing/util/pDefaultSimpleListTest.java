@@ -60,5 +60,7 @@ public class pDefaultSimpleListTest {
 		m_list.removeElementAt(0);
 		m_list.removeElementAt(0);
 		assertArrayEquals(new Object[] { "c" }, m_list.getObjectList());
+		String[] i_array = m_list.toArray(new String[0]);
+		assertArrayEquals(new String[] { "c" }, i_array);
 	}
 }

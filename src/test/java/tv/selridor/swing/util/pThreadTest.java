@@ -75,4 +75,47 @@ public class pThreadTest {
 		assertFalse(i_thread.isAlive());
 		assertTrue(m_abortedInside.get());
 	}
+
+	@Test
+	public void resumeWakesTheWorkerWhileAnotherThreadJoins() throws InterruptedException {
+		final CountDownLatch i_pausing = new CountDownLatch(1);
+		final pThread i_thread = new pThread(null, new Runnable() {
+			public void run() {
+				try {
+					m_go.await(10, TimeUnit.SECONDS);
+					i_pausing.countDown();
+					((pThread)Thread.currentThread()).isThreadPaused();
+				} catch (InterruptedException ex) {
+				}
+			}
+		});
+		Thread i_joiner = new Thread() {
+			@Override
+			public void run() {
+				try {
+					i_thread.join();
+				} catch (InterruptedException ex) {
+				}
+			}
+		};
+		i_thread.setDaemon(true);
+		i_joiner.setDaemon(true);
+		i_thread.setCanPause(true);
+		i_thread.pauseThread();
+		i_thread.start();
+		i_joiner.start();
+		awaitWaiting(i_joiner);
+		m_go.countDown();
+		assertTrue(i_pausing.await(10, TimeUnit.SECONDS));
+		awaitWaiting(i_thread);
+		i_thread.resumeThread();
+		i_thread.join(10000);
+		assertFalse(i_thread.isAlive());
+	}
+
+	private static void awaitWaiting(Thread p_thread) throws InterruptedException {
+		for (int i = 0; i < 1000 && p_thread.getState() != Thread.State.WAITING; i++) {
+			Thread.sleep(10);
+		}
+	}
 }
