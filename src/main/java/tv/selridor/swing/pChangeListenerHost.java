@@ -52,14 +52,14 @@ public class pChangeListenerHost {
 	/**
 	 * Notifies every listener; a failing listener is traced and does not stop the others.
 	 */
-	public void fireChangeEvent(String TRACE_PREFIX, ChangeEvent p_event) {
+	public void fireChangeEvent(String p_trace_prefix, ChangeEvent p_event) {
 		// Iterates the snapshot, so listeners added or removed during notification take effect
 		// from the next event.
 		for (ChangeListener i_listener : this.getChangeListeners()) {
 			try {
 				i_listener.stateChanged(p_event);
 			} catch (Throwable ex) {
-				if (pStaticTraceImpl.isErrorEnabled()) pStaticTraceImpl.error(TRACE_PREFIX, "Failed to notify listener: ", Objects.toString(i_listener), ex);
+				if (pStaticTraceImpl.isErrorEnabled()) pStaticTraceImpl.error(p_trace_prefix, "Failed to notify listener: ", Objects.toString(i_listener), ex);
 			}
 		}
 	}

@@ -54,12 +54,12 @@ public class pI18NClient implements Serializable {
 	 * Switches the component to the unicode font when the text contains a character
 	 * above 255, and restores the original font otherwise.
 	 */
-	public void setText(final JComponent p_component, JComponent p_parent, final CharSequence i_text) {
-		if (i_text == null) return;
+	public void setText(final JComponent p_component, JComponent p_parent, final CharSequence p_text) {
+		if (p_text == null) return;
 		boolean i_unicode = false;
-		for (int i=0, i_len=i_text.length(); i<i_len; i++) {
+		for (int i=0, i_len=p_text.length(); i<i_len; i++) {
 			// Only characters above 255 (outside Latin-1) trigger the font switch.
-			if (i_text.charAt( i ) <= 255) continue;
+			if (p_text.charAt( i ) <= 255) continue;
 			boolean i_change = true;
 			// Either the component or the parent can veto the switch; both must allow it.
 			if (p_component instanceof pHasComponentProperties) i_change = PNAME_CHANGE_FONT_AUTOMATICALLY.getBoolean( ((pHasComponentProperties)p_component).getComponentProperties() );

@@ -108,8 +108,8 @@ public class pSwingUtil {
 			return m_data_future;
 		}
 
-		public void setFuture(final Future<?> m_data_future) {
-			this.m_data_future = m_data_future;
+		public void setFuture(final Future<?> p_future) {
+			m_data_future = p_future;
 		}
 
 		/**
