@@ -1,7 +1,7 @@
 package tv.selridor.swing.util;
 
 public class pSwingObjectUtil {
-	private pSwingObjectUtil() {};
+	private pSwingObjectUtil() {}
 
 	/**
 	 * @param p_object
